@@ -5,7 +5,7 @@ import javax.microedition.media.PlayerListener;
 public abstract class GameScreen extends Canvas implements Runnable, PlayerListener {
   public MusicPlayer musicPlayer = new MusicPlayer(this);
   public int frames;
-  private boolean paused;
+  private volatile boolean paused;
   private int loopCount;
 
   public GameScreen(int loopCount) {
