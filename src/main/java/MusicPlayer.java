@@ -1,6 +1,5 @@
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
@@ -46,11 +45,11 @@ public final class MusicPlayer {
 
   public final void play(int id, int frequency, boolean b) {
      try {
-        if (id != currentTrack || b || player != null && player.getState() != 400) {
+        if (id != currentTrack || b || player != null && player.getState() != Player.STARTED) {
            if (player != null) closePlayer(player);
            if ((mode & 1) == 1) {
               player = createPlayer(resourceNames[id], "audio/midi");
-              VolumeControl volumeControl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+              VolumeControl volumeControl = (VolumeControl) player.getControl("VolumeControl");
               if (volumeControl != null) volumeControl.setLevel(70);
               player.setLoopCount(frequency);
               if (autoStart) {  player.start();}
