@@ -43,15 +43,15 @@ public final class MusicPlayer {
       if (!isReady(MusicPlayer.mode)) { MusicPlayer.mode = 0;   } // fall back to silent when the mode's names are missing
      if (MusicPlayer.mode == 0) closePlayer(player);   }
 
-  public final void play(int id, int frequency, boolean b) {
+  public final void play(int id, int loopCount, boolean restart) {
      try {
-        if (id != currentTrack || b || player != null && player.getState() != Player.STARTED) {
+        if (id != currentTrack || restart || player != null && player.getState() != Player.STARTED) {
            if (player != null) closePlayer(player);
            if ((mode & 1) == 1) {
               player = createPlayer(resourceNames[id], "audio/midi");
               VolumeControl volumeControl = (VolumeControl) player.getControl("VolumeControl");
               if (volumeControl != null) volumeControl.setLevel(70);
-              player.setLoopCount(frequency);
+              player.setLoopCount(loopCount);
               if (autoStart) {  player.start();}
               currentTrack = id;  }   } }
      catch (Exception e) { }   }
