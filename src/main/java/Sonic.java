@@ -22,7 +22,7 @@ public class Sonic extends MIDlet {
     gameScreen.pauseGame(); }
 
 
-  public void destroyApp(boolean b) { }
+  public void destroyApp(boolean unconditional) { }
 
 
 
